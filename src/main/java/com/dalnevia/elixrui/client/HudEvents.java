@@ -62,10 +62,8 @@ public class HudEvents {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
         dispatcher.register(Commands.m_82127_("resetstomach")
                 .executes(context -> {
-                    // The command sets 0, not the -12000 used by resetStomachTimer. In a young
-                    // world, where the game time is below the gap, the next growl is therefore
-                    // held back.
-                    lastStomachSoundTick = 0; 
+                    // The same reset as the chat command, so the next growl may play at once.
+                    resetStomachTimer();
                     context.getSource().m_288197_(() -> Component.m_237113_("§a[DalneviaUI] Stomach timer has been reset!"), false);
                     return 1; 
                 })
@@ -150,7 +148,7 @@ public class HudEvents {
             }
 
             // Render slot from widgets.png, using a different u offset for the selected slot
-            g.m_280218_(WIDGETS, x, (int) slotY, isSel ? 24 : 0, 22, 22, 22);
+            g.m_280218_(WIDGETS, x, (int) slotY, isSel ? 0 : 24, 22, 22, 22);
 
             ItemStack stack = player.m_150109_().m_8020_(index);
             g.m_280480_(stack, x + 3, (int) slotY + 3);

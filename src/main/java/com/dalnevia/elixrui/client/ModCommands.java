@@ -16,8 +16,8 @@ public class ModCommands {
         // Handled in the chat box, so /resetstomach works without a server command. Cancelling
         // stops the text from being sent on.
         if (msg.equalsIgnoreCase("/resetstomach")) {
-            // Resets to -12000, which lets the next growl play straight away, unlike the server
-            // command.
+            // Resets to -12000, which lets the next growl play straight away, as the server
+            // command does.
             HudEvents.resetStomachTimer();
             
             if (Minecraft.m_91087_().f_91074_ != null) {
