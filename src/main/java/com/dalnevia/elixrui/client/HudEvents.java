@@ -74,7 +74,7 @@ public class HudEvents {
     @SubscribeEvent
     public static void onRenderGuiPost(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
-        var player = (Player) mc.f_91074_;
+        var player = mc.f_91074_;
         if (player == null || mc.f_91066_.f_92062_) return;
 
         GuiGraphics g = event.getGuiGraphics();
@@ -90,7 +90,7 @@ public class HudEvents {
         int selected = player.m_150109_().f_35977_;
 
         // --- INERTIA CALCULATION ---
-        float diff = (float)selected - visualIndex;
+        float diff = selected - visualIndex;
         // Take the short way round the nine-slot ring, so going from slot 8 to slot 0 moves one
         // step down instead of eight steps back up.
         if (diff > 4.5f) diff -= 9.0f;
@@ -107,7 +107,7 @@ public class HudEvents {
         // also clears the ±9 offset the wrap-around can leave behind.
         if (Math.abs(velocity) < 0.001f) {
             velocity = 0;
-            visualIndex = (float)selected;
+            visualIndex = selected;
         }
 
         // --- SOUND LOGIC ---
